@@ -1,0 +1,20 @@
+package ballerina.protobuf_0046types_0046any._1.constants.function_types;
+
+import ballerina.protobuf_0046types_0046any._1.constants.modules.m1;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Function type for the module's init: it takes no parameters, returns nil, and belongs to m1.
+ */
+public class init {
+
+    public static FunctionType v;
+
+    static {
+        v = new BFunctionType(m1.m1, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_NULL, 32L, "init");
+    }
+}

@@ -1,0 +1,45 @@
+package ballerina.protobuf_0046types_0046any._1.constants.type_ref_types;
+
+import ballerina.protobuf_0046types_0046any._1.constants.modules.m1;
+
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BTypeReferenceType;
+
+/** Holder class for type_ref$$anonType$_0. */
+public class $anonType$_0 {
+
+    private static volatile boolean initialized;
+    private static volatile boolean initializing;
+    private static BTypeReferenceType type = new BTypeReferenceType("$anonType$_0", m1.m1, 6, true);
+
+    private $anonType$_0() {
+    }
+
+    /**
+     * Same lazy, once-only setup as the other holders, pointing at the $anonType$_0 record type.
+     */
+    public static BTypeReferenceType get() {
+        if (initialized) {
+            return type;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return type;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+         try {
+             if (!initialized) {
+                initializing = true;
+                // The referred record's own get may call back into this holder; the initializing
+                // flag makes that call return early.
+                type.setReferredType(ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$_0.get());
+                TypeInitializer.loadTypeAnnotations();
+                initialized = true;
+                initializing = false;
+             }
+         } finally {
+             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+         }
+
+        return type;
+    }
+}
