@@ -79,7 +79,7 @@ public final class $Any<K, V> extends MapValueImpl<K, V> implements MapValue<K, 
                 return old;
             }
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class $ContextAny<K, V> extends MapValueImpl<K, V> implements MapVa
                 return old;
             }
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the language runtime's map value interface.
+ */
+package io.ballerina.runtime.api.values;
+
+import java.util.Map;
+
+public interface BMap<K, V> extends BRefValue, Map<K, V> {
+}

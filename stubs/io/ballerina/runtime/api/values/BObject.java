@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the language runtime's object value interface; this module declares no objects.
+ */
+package io.ballerina.runtime.api.values;
+
+public interface BObject {
+}
