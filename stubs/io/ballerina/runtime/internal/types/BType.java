@@ -29,9 +29,4 @@ public abstract class BType implements Type {
     public Object getZeroValue() {
         return null;
     }
-
-    @Override
-    public String toString() {
-        return getName();
-    }
 }

@@ -9,8 +9,6 @@ import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BRefValue;
 import io.ballerina.runtime.internal.types.BArrayType;
 
-import java.util.Arrays;
-
 public class ArrayValueImpl implements BRefValue {
 
     private final Type type;
@@ -63,10 +61,5 @@ public class ArrayValueImpl implements BRefValue {
                 refValue.freezeDirect();
             }
         }
-    }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(values);
     }
 }

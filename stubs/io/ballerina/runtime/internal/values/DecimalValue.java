@@ -26,9 +26,4 @@ public class DecimalValue implements SimpleValue {
     public int hashCode() {
         return value.stripTrailingZeros().hashCode();
     }
-
-    @Override
-    public String toString() {
-        return value.toPlainString();
-    }
 }

@@ -10,19 +10,13 @@ import java.util.function.Function;
 public class FPValue {
 
     private final Function<Object[], Object> function;
-    private final Type type;
 
     public FPValue(Function<Object[], Object> function, Type type, String name, boolean isIsolated) {
         this.function = function;
-        this.type = type;
     }
 
     /** The first argument is the strand to run on. */
     public Object call(Object[] args) {
         return function.apply(args);
-    }
-
-    public Type getType() {
-        return type;
     }
 }

@@ -40,9 +40,4 @@ public class TypedescValueImpl implements TypedescValue {
         value.populateInitialValues((BMapInitialValueEntry[]) initialValues);
         return value;
     }
-
-    @Override
-    public String toString() {
-        return "typedesc " + describingType.getName();
-    }
 }

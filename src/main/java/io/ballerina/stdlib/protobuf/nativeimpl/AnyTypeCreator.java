@@ -111,7 +111,7 @@ public class AnyTypeCreator {
         } catch (ClassCastException | IllegalArgumentException | IOException e) {
             return typeMismatch("Cannot unpack " + typeUrl + " into " + target.getName() + ": " + e.getMessage());
         }
-        if (result instanceof NoRecord || !TypeChecker.checkIsType(result, target)) {
+        if (!TypeChecker.checkIsType(result, target)) {
             return typeMismatch("The type URL " + typeUrl + " does not match the target type " + target.getName());
         }
         return result;
@@ -206,7 +206,6 @@ public class AnyTypeCreator {
         return bytes.toByteString();
     }
 
-    @SuppressWarnings("unchecked")
     private static Struct toStruct(BMap<BString, Object> map) {
         Struct.Builder struct = Struct.newBuilder();
         for (Map.Entry<BString, Object> entry : map.entrySet()) {
@@ -273,14 +272,10 @@ public class AnyTypeCreator {
             default:
                 Type target = TypeUtils.getReferredType(targetType.getDescribingType());
                 if (!(target instanceof BRecordType recordType) || !recordType.getName().equals(name)) {
-                    return new NoRecord();
+                    throw new IllegalArgumentException("the target is not the record type " + name);
                 }
                 return deserializeRecord(recordType, bytes, targetType);
         }
-    }
-
-    /** What deserialize gives for a type URL that names no record type of the target. */
-    private static final class NoRecord {
     }
 
     /**
