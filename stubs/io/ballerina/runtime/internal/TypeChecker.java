@@ -28,8 +28,8 @@ import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.TypedescValue;
 
-import java.util.List;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 public class TypeChecker {
 
@@ -93,11 +93,11 @@ public class TypeChecker {
         if (value instanceof ArrayValueImpl array) {
             if (type instanceof BArrayType arrayType) {
                 return (arrayType.getSize() < 0 || arrayType.getSize() == array.size())
-                        && allMembers(array, arrayType.getElementType(), null);
+                        && allMembers(array, i -> arrayType.getElementType());
             }
             if (type instanceof BTupleType tupleType) {
                 return tupleType.getTupleTypes().size() == array.size()
-                        && allMembers(array, null, tupleType.getTupleTypes());
+                        && allMembers(array, tupleType.getTupleTypes()::get);
             }
         }
         if (value instanceof MapValueImpl<?, ?> map) {
@@ -111,9 +111,9 @@ public class TypeChecker {
         return false;
     }
 
-    private static boolean allMembers(ArrayValueImpl array, Type elementType, List<Type> memberTypes) {
+    private static boolean allMembers(ArrayValueImpl array, IntFunction<Type> memberType) {
         for (int i = 0; i < array.size(); i++) {
-            if (!checkIsType(array.get(i), elementType != null ? elementType : memberTypes.get(i))) {
+            if (!checkIsType(array.get(i), memberType.apply(i))) {
                 return false;
             }
         }
@@ -148,7 +148,7 @@ public class TypeChecker {
             return map.values().stream().allMatch(TypeChecker::isAnydata);
         }
         if (value instanceof ArrayValueImpl array) {
-            return allMembers(array, PredefinedTypes.TYPE_ANYDATA, null);
+            return allMembers(array, i -> PredefinedTypes.TYPE_ANYDATA);
         }
         return value == null || value instanceof Long || value instanceof Integer || value instanceof Double
                 || value instanceof DecimalValue || value instanceof BString || value instanceof Boolean;

@@ -12,6 +12,4 @@ public abstract class BError extends RuntimeException {
     }
 
     public abstract Type getType();
-
-    public abstract BString getErrorMessage();
 }

@@ -12,7 +12,6 @@ import io.ballerina.runtime.api.values.BString;
 public class ErrorValue extends BError {
 
     private final Type type;
-    private final BString message;
     private final BMap<BString, Object> details;
 
     public ErrorValue(BString message) {
@@ -22,18 +21,12 @@ public class ErrorValue extends BError {
     public ErrorValue(Type type, BString message, BError cause, BMap<BString, Object> details) {
         super(message.getValue(), cause);
         this.type = type;
-        this.message = message;
         this.details = details;
     }
 
     @Override
     public Type getType() {
         return type;
-    }
-
-    @Override
-    public BString getErrorMessage() {
-        return message;
     }
 
     public BMap<BString, Object> getDetails() {
