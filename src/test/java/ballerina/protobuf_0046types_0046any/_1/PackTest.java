@@ -53,6 +53,8 @@ class PackTest {
     @Test
     void packsEachKindOfValue() throws Exception {
         assertPacked("google.protobuf.Int64Value", "CCo=", 42L);
+        // A byte is an int, held as an Integer.
+        assertPacked("google.protobuf.Int64Value", "CAU=", 5);
         assertPacked("google.protobuf.FloatValue", "DQAAwD8=", 1.5);
         assertPacked("google.protobuf.StringValue", "CgJoaQ==", s("hi"));
         assertPacked("google.protobuf.BoolValue", "CAE=", true);

@@ -2,8 +2,10 @@ package ballerina.protobuf_0046types_0046any._1;
 
 import ballerina.protobuf_0046types_0046any._1.constants.type_ref_types.Error;
 import ballerina.protobuf_0046types_0046any._1.constants.type_ref_types.TypeMismatchError;
+import ballerina.protobuf_0046types_0046any._1.identifiers.global_vars.$td$$anonType$_0;
 import ballerina.protobuf_0046types_0046any._1.identifiers.global_vars.$td$Any;
 import ballerina.protobuf_0046types_0046any._1.identifiers.global_vars.$unpack_targetTypeOfAny;
+import ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$_0;
 import ballerina.time._2.constants.type_ref_types.Seconds;
 import ballerina.time._2.constants.type_ref_types.Utc;
 
@@ -66,6 +68,9 @@ class UnpackTest {
         assertEquals(s("hi"), roundTrip(s("hi"), PredefinedTypes.TYPE_STRING));
         assertEquals(false, roundTrip(false, PredefinedTypes.TYPE_BOOLEAN));
         assertNull(roundTrip(null, PredefinedTypes.TYPE_NULL));
+        MapValueImpl<?, ?> empty = (MapValueImpl<?, ?>) $td$$anonType$_0.v.instantiate(new BMapInitialValueEntry[0]);
+        empty.freezeDirect();
+        assertTrue(TypeChecker.checkIsType(roundTrip(empty, $anonType$_0.get()), $anonType$_0.get()));
         assertArrayEquals(new byte[]{1, -2}, ((ArrayValueImpl) roundTrip(new ArrayValueImpl(new byte[]{1, -2}),
                 new BArrayType(PredefinedTypes.TYPE_BYTE, -1, false, 6))).getBytes());
         assertEquals(decimal("-90.5"), roundTrip(decimal("-90.5"), Seconds.get()));
@@ -110,6 +115,7 @@ class UnpackTest {
         assertMismatch(roundTrip(42L, PredefinedTypes.TYPE_STRING));
         assertMismatch(roundTrip(42L, PredefinedTypes.TYPE_FLOAT));
         assertMismatch(roundTrip(person("Ann", 7), BADGE));
+        assertMismatch(roundTrip(null, PERSON));
         assertMismatch(roundTrip(anydataMap("a", 1.5), PERSON));
     }
 

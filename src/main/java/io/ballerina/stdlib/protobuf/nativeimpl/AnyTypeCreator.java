@@ -131,7 +131,8 @@ public class AnyTypeCreator {
     private static ByteString serialize(Object message, String name) throws IOException {
         switch (name) {
             case "google.protobuf.Int64Value":
-                return Int64Value.of((Long) message).toByteString();
+                // A byte is an int too, and is held as an Integer.
+                return Int64Value.of(((Number) message).longValue()).toByteString();
             case "google.protobuf.FloatValue":
                 return FloatValue.of(((Double) message).floatValue()).toByteString();
             case "google.protobuf.StringValue":
@@ -264,9 +265,17 @@ public class AnyTypeCreator {
                 Duration duration = Duration.parseFrom(bytes);
                 return new DecimalValue(seconds(duration.getSeconds(), duration.getNanos()));
             }
-            case "google.protobuf.Empty":
+            case "google.protobuf.Empty": {
                 Empty.parseFrom(bytes);
+                // pack writes a readonly empty record as Empty too: a record target with no fields gets one.
+                if (TypeUtils.getReferredType(targetType.getDescribingType()) instanceof BRecordType recordType
+                        && recordType.getFields().isEmpty()) {
+                    BMap<?, ?> empty = (BMap<?, ?>) targetType.instantiate(new BMapInitialValueEntry[0]);
+                    empty.freezeDirect();
+                    return empty;
+                }
                 return null;
+            }
             case STRUCT:
                 return fromStruct(Struct.parseFrom(bytes));
             default:
