@@ -13,7 +13,7 @@ public class t0 {
 
     static {
         // A size of -1 leaves the array length unbounded.
-        t = new BArrayType(PredefinedTypes.TYPE_BYTE, (int) -1L, false, 6);
+        t = new BArrayType(PredefinedTypes.TYPE_BYTE, -1, false, 6);
         t.setElementType(PredefinedTypes.TYPE_BYTE, 1, true);
     }
 

@@ -11,7 +11,7 @@ public class t1 {
     public static BArrayType t;
 
     static {
-        t = new BArrayType(PredefinedTypes.TYPE_STRING, (int) -1L, false, 6);
+        t = new BArrayType(PredefinedTypes.TYPE_STRING, -1, false, 6);
         t.setElementType(PredefinedTypes.TYPE_STRING, 1, true);
     }
 

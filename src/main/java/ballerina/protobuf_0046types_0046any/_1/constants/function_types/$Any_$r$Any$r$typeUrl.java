@@ -15,6 +15,6 @@ public class $Any_$r$Any$r$typeUrl {
     public static FunctionType v;
 
     static {
-        v = new BFunctionType(m1.m1, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_STRING, 32L, "$Any_$r$Any$r$typeUrl");
+        v = new BFunctionType(m1.m1, new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "$Any_$r$Any$r$typeUrl");
     }
 }

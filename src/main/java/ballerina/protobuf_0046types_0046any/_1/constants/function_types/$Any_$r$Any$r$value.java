@@ -16,6 +16,6 @@ public class $Any_$r$Any$r$value {
     public static FunctionType v;
 
     static {
-        v = new BFunctionType(m1.m1, new Parameter[(int) 0L], null, ValueType.get(), 32L, "$Any_$r$Any$r$value");
+        v = new BFunctionType(m1.m1, new Parameter[0], null, ValueType.get(), 32L, "$Any_$r$Any$r$value");
     }
 }

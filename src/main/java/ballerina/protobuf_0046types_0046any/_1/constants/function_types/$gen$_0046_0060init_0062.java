@@ -15,6 +15,6 @@ public class $gen$_0046_0060init_0062 {
     public static FunctionType v;
 
     static {
-        v = new BFunctionType(null, new Parameter[(int) 0L], null, t4.get(), 32L, "$gen$&0046&0060init&0062");
+        v = new BFunctionType(null, new Parameter[0], null, t4.get(), 32L, "$gen$&0046&0060init&0062");
     }
 }

@@ -14,6 +14,6 @@ public class $gen$_0046_0060start_0062 {
     public static FunctionType v;
 
     static {
-        v = new BFunctionType(null, new Parameter[(int) 0L], null, t4.get(), 32L, "$gen$&0046&0060start&0062");
+        v = new BFunctionType(null, new Parameter[0], null, t4.get(), 32L, "$gen$&0046&0060start&0062");
     }
 }

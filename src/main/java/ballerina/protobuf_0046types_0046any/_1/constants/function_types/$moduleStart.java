@@ -14,6 +14,6 @@ public class $moduleStart {
     public static FunctionType v;
 
     static {
-        v = new BFunctionType(null, new Parameter[(int) 0L], null, t4.get(), 32L, "$moduleStart");
+        v = new BFunctionType(null, new Parameter[0], null, t4.get(), 32L, "$moduleStart");
     }
 }

@@ -16,6 +16,6 @@ public class $unpack_targetTypeOfAny {
     public static FunctionType v;
 
     static {
-        v = new BFunctionType(m1.m1, new Parameter[(int) 0L], null, ValueTypeDesc.get(), 32L, "$unpack_targetTypeOfAny");
+        v = new BFunctionType(m1.m1, new Parameter[0], null, ValueTypeDesc.get(), 32L, "$unpack_targetTypeOfAny");
     }
 }

@@ -18,9 +18,9 @@ public class getSerializedString {
     public static FunctionType v;
 
     static {
-        Parameter[] params = new Parameter[(int) 2L];
-        params[(int) 0L] = new Parameter("message", false, null, ValueType.get());
-        params[(int) 1L] = new Parameter("typeUrl", false, null, PredefinedTypes.TYPE_STRING);
+        Parameter[] params = new Parameter[2];
+        params[0] = new Parameter("message", false, null, ValueType.get());
+        params[1] = new Parameter("typeUrl", false, null, PredefinedTypes.TYPE_STRING);
         v = new BFunctionType(m1.m1, params, null, t1.get(), 536870944L, "getSerializedString");
     }
 }

@@ -17,8 +17,8 @@ public class getUrlSuffixFromValue {
     public static FunctionType v;
 
     static {
-        Parameter[] params = new Parameter[(int) 1L];
-        params[(int) 0L] = new Parameter("anyMessage", false, null, ValueType.get());
+        Parameter[] params = new Parameter[1];
+        params[0] = new Parameter("anyMessage", false, null, ValueType.get());
         v = new BFunctionType(m1.m1, params, null, PredefinedTypes.TYPE_STRING, 536870944L, "getUrlSuffixFromValue");
     }
 }

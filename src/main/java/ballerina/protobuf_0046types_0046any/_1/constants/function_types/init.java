@@ -15,6 +15,6 @@ public class init {
     public static FunctionType v;
 
     static {
-        v = new BFunctionType(m1.m1, new Parameter[(int) 0L], null, PredefinedTypes.TYPE_NULL, 32L, "init");
+        v = new BFunctionType(m1.m1, new Parameter[0], null, PredefinedTypes.TYPE_NULL, 32L, "init");
     }
 }

@@ -17,8 +17,8 @@ public class pack {
     public static FunctionType v;
 
     static {
-        Parameter[] params = new Parameter[(int) 1L];
-        params[(int) 0L] = new Parameter("message", false, null, ValueType.get());
+        Parameter[] params = new Parameter[1];
+        params[0] = new Parameter("message", false, null, ValueType.get());
         v = new BFunctionType(m1.m1, params, null, t6.get(), 536870944L, "pack");
     }
 }

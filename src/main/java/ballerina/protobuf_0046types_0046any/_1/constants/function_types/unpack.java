@@ -18,9 +18,9 @@ public class unpack {
     public static FunctionType v;
 
     static {
-        Parameter[] params = new Parameter[(int) 2L];
-        params[(int) 0L] = new Parameter("anyValue", false, null, Any.get());
-        params[(int) 1L] = new Parameter("targetTypeOfAny", true, "$unpack_targetTypeOfAny", ValueTypeDesc.get());
+        Parameter[] params = new Parameter[2];
+        params[0] = new Parameter("anyValue", false, null, Any.get());
+        params[1] = new Parameter("targetTypeOfAny", true, "$unpack_targetTypeOfAny", ValueTypeDesc.get());
         v = new BFunctionType(m1.m1, params, null, t5.get(), 536870944L, "unpack");
     }
 }
