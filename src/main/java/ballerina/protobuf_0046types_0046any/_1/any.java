@@ -15,20 +15,15 @@ import ballerina.protobuf_0046types_0046any._1.constants.type_ref_types.ValueTyp
 import ballerina.protobuf_0046types_0046any._1.constants.union_types.t0;
 import ballerina.protobuf_0046types_0046any._1.constants.union_types.t1;
 import ballerina.protobuf_0046types_0046any._1.identifiers.global_vars.$td$Any;
-import ballerina.protobuf_0046types_0046any._1.typedescs.$$anonType$_1;
 import ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$_0;
-import ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$_1;
 import ballerina.time._2.constants.type_ref_types.Seconds;
 import ballerina.time._2.constants.type_ref_types.Utc;
 
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
-import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BRefValue;
 import io.ballerina.runtime.api.values.BString;
-import io.ballerina.runtime.api.values.BTypedesc;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.utils.ErrorUtils;
@@ -61,15 +56,15 @@ public class any {
         if (serialized instanceof BError) {
             // An error coming from the serializer is returned unchanged, and no Any record is
             // built in that case.
-            result = ((ErrorValue) (TypeChecker.checkCast((serialized),PredefinedTypes.TYPE_ERROR)));
+            result = TypeChecker.checkCast(serialized, PredefinedTypes.TYPE_ERROR);
         } else {
-            BString value = ((BString) (TypeChecker.checkCast((serialized),PredefinedTypes.TYPE_STRING)));
+            BString value = (BString) TypeChecker.checkCast(serialized, PredefinedTypes.TYPE_STRING);
             // The record always has exactly two fields: the type URL under key s1 and the
             // serialized value under key s2.
-            BMapInitialValueEntry[] entries = new BMapInitialValueEntry[(int) 2L];
-            entries[(int) 0L] = new MappingInitialValueEntry.KeyValueEntry(s1.s, typeUrl);
-            entries[(int) 1L] = new MappingInitialValueEntry.KeyValueEntry(s2.s, value);
-            result = $td$Any.v.instantiate((BInitialValueEntry[]) (Object) entries);
+            BMapInitialValueEntry[] entries = new BMapInitialValueEntry[2];
+            entries[0] = new MappingInitialValueEntry.KeyValueEntry(s1.s, typeUrl);
+            entries[1] = new MappingInitialValueEntry.KeyValueEntry(s2.s, value);
+            result = $td$Any.v.instantiate(entries);
         }
         return result;
     }
@@ -80,10 +75,10 @@ public class any {
      */
     public static Object unpack(Strand strand, MapValue anyValue, TypedescValue typedescValue) {
         try {
-            Object result = AnyTypeCreator.unpack((BMap) anyValue, (BTypedesc) typedescValue);
+            Object result = AnyTypeCreator.unpack(anyValue, typedescValue);
             // Plain Java objects from the native side are passed on as handles
-            result = ((((result) instanceof BError) || ((result) instanceof Number) || ((result) instanceof Boolean) || ((result) instanceof SimpleValue) || ((result) == null) || ((result) instanceof BRefValue))) ? result : new HandleValue((result));
-            return TypeChecker.checkCast((result),t0.get());
+            result = result instanceof BError || result instanceof Number || result instanceof Boolean || result instanceof SimpleValue || result == null || result instanceof BRefValue ? result : new HandleValue(result);
+            return TypeChecker.checkCast(result, t0.get());
         } catch (ErrorValue error) {
             throw error;
         } catch (StackOverflowError e) {
@@ -99,10 +94,10 @@ public class any {
      */
     public static Object getSerializedString(Strand strand, Object message, BString typeUrl) {
         try {
-            Object result = AnyTypeCreator.getSerializedString((Object) message, (BString) typeUrl);
+            Object result = AnyTypeCreator.getSerializedString(message, typeUrl);
             // Plain Java objects from the native side are passed on as handles
-            result = ((((result) instanceof BError) || ((result) instanceof Number) || ((result) instanceof Boolean) || ((result) instanceof SimpleValue) || ((result) instanceof BRefValue))) ? result : new HandleValue((result));
-            return TypeChecker.checkCast((result),t1.get());
+            result = result instanceof BError || result instanceof Number || result instanceof Boolean || result instanceof SimpleValue || result instanceof BRefValue ? result : new HandleValue(result);
+            return TypeChecker.checkCast(result, t1.get());
         } catch (ErrorValue error) {
             throw error;
         } catch (StackOverflowError e) {
@@ -139,7 +134,6 @@ public class any {
             suffix = s10.s;
         } else {
             // Any other record: the name comes from the record's type
-            new $$anonType$_1($anonType$_1.get());
             suffix = externGetNameFromRecord(strand, (MapValueImpl) anyMessage);
         }
         return suffix;
@@ -151,7 +145,7 @@ public class any {
      */
     public static BString externGetNameFromRecord(Strand strand, MapValue rec) {
         try {
-            return ((BString) (TypeChecker.checkCast(AnyTypeCreator.externGetNameFromRecord((BMap) rec),PredefinedTypes.TYPE_STRING)));
+            return (BString) TypeChecker.checkCast(AnyTypeCreator.externGetNameFromRecord(rec), PredefinedTypes.TYPE_STRING);
         } catch (ErrorValue error) {
             throw error;
         } catch (StackOverflowError e) {
