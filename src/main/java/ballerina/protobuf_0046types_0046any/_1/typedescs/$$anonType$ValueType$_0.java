@@ -5,7 +5,6 @@ import ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$Valu
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -36,7 +35,7 @@ public class $$anonType$ValueType$_0 extends TypedescValueImpl implements Typede
     public Object instantiate() {
         // Builds the type's zero value from get() each call, not from the type passed to the
         // constructor.
-        return ((BType) (Object) $anonType$ValueType$_0.get()).getZeroValue();
+        return $anonType$ValueType$_0.get().getZeroValue();
     }
 
     @Override

@@ -5,7 +5,6 @@ import ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$_0;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -33,7 +32,7 @@ public class $$anonType$_0 extends TypedescValueImpl implements TypedescValue {
 
     public Object instantiate() {
         // Zero value comes from the record type's get(), ignoring the constructor's type argument.
-        return ((BType) (Object) $anonType$_0.get()).getZeroValue();
+        return $anonType$_0.get().getZeroValue();
     }
 
     @Override

@@ -5,7 +5,6 @@ import ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$_1;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -34,7 +33,7 @@ public class $$anonType$_1 extends TypedescValueImpl implements TypedescValue {
     public Object instantiate() {
         // Uses get() rather than the constructor's type, so both constructors yield the same zero
         // value.
-        return ((BType) (Object) $anonType$_1.get()).getZeroValue();
+        return $anonType$_1.get().getZeroValue();
     }
 
     @Override

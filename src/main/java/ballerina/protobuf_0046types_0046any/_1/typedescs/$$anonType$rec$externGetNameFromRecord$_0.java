@@ -5,7 +5,6 @@ import ballerina.protobuf_0046types_0046any._1.types.record_types.$anonType$rec$
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -36,7 +35,7 @@ public class $$anonType$rec$externGetNameFromRecord$_0 extends TypedescValueImpl
     public Object instantiate() {
         // Reads the zero value from the type returned by get(), not the type held by this
         // instance.
-        return ((BType) (Object) $anonType$rec$externGetNameFromRecord$_0.get()).getZeroValue();
+        return $anonType$rec$externGetNameFromRecord$_0.get().getZeroValue();
     }
 
     @Override

@@ -5,7 +5,6 @@ import ballerina.protobuf_0046types_0046any._1.types.record_types.Any;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -33,7 +32,7 @@ public class $Any extends TypedescValueImpl implements TypedescValue {
 
     public Object instantiate() {
         // Zero value is taken from Any.get(), ignoring the constructor's type.
-        return ((BType) (Object) Any.get()).getZeroValue();
+        return Any.get().getZeroValue();
     }
 
     @Override

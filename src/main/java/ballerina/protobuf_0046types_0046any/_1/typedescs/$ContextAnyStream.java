@@ -5,7 +5,6 @@ import ballerina.protobuf_0046types_0046any._1.types.record_types.ContextAnyStre
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -33,7 +32,7 @@ public class $ContextAnyStream extends TypedescValueImpl implements TypedescValu
 
     public Object instantiate() {
         // Ignores the constructor's type and asks ContextAnyStream.get() for its zero value.
-        return ((BType) (Object) ContextAnyStream.get()).getZeroValue();
+        return ContextAnyStream.get().getZeroValue();
     }
 
     @Override
