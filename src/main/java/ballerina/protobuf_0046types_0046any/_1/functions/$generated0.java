@@ -8,19 +8,16 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 public class $generated0 {
 
       /**
-       * Returns the fixed string held in s11; obj is never read.
+       * Returns the fixed string held in s11.
        */
       public static BString $Any_$r$Any$r$typeUrl(Strand strand) {
-          Object obj = null;
           return s11.s;
       }
 
       /**
-       * Always returns null, since obj is never assigned.
+       * Always returns null, the value ().
        */
       public static Object $Any_$r$Any$r$value(Strand strand) {
-          Object obj = null;
-          Object obj0 = null;
-          return obj;
+          return null;
       }
 }

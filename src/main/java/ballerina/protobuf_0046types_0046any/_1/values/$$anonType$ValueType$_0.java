@@ -63,10 +63,8 @@ public final class $$anonType$ValueType$_0<K, V> extends MapValueImpl<K, V> impl
 
     @Override
     public int size() {
-        int size = super.size();
         // Adds zero because this record has no fields stored outside the backing map.
-        size = size + 0;
-        return size;
+        return super.size();
     }
 
     @Override

@@ -63,10 +63,8 @@ public final class $$anonType$_0<K, V> extends MapValueImpl<K, V> implements Map
 
     @Override
     public int size() {
-        int size = super.size();
         // Adds nothing since no fields live outside the backing map.
-        size = size + 0;
-        return size;
+        return super.size();
     }
 
     @Override

@@ -62,10 +62,8 @@ public final class $$anonType$_1<K, V> extends MapValueImpl<K, V> implements Map
 
     @Override
     public int size() {
-        int size = super.size();
         // No field-backed entries, so the count is only the backing map's.
-        size = size + 0;
-        return size;
+        return super.size();
     }
 
     @Override

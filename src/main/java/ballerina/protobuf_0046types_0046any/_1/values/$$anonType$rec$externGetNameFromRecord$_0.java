@@ -63,10 +63,8 @@ public final class $$anonType$rec$externGetNameFromRecord$_0<K, V> extends MapVa
 
     @Override
     public int size() {
-        int size = super.size();
         // Zero extra entries, since every value is in the backing map.
-        size = size + 0;
-        return size;
+        return super.size();
     }
 
     @Override

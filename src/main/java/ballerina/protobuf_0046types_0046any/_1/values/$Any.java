@@ -129,11 +129,9 @@ public final class $Any<K, V> extends MapValueImpl<K, V> implements MapValue<K, 
 
     @Override
     public int size() {
-        int size = super.size();
         // Adds 2 for the two field-backed entries; with 3 extra keys in the backing map, size is
         // 5.
-        size = size + 2;
-        return size;
+        return super.size() + 2;
     }
 
     @Override

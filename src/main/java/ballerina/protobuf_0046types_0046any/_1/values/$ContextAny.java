@@ -123,10 +123,8 @@ public final class $ContextAny<K, V> extends MapValueImpl<K, V> implements MapVa
 
     @Override
     public int size() {
-        int size = super.size();
         // Two fixed fields plus the backing map; 1 extra key gives a size of 3.
-        size = size + 2;
-        return size;
+        return super.size() + 2;
     }
 
     @Override

@@ -122,10 +122,8 @@ public final class $ContextAnyStream<K, V> extends MapValueImpl<K, V> implements
 
     @Override
     public int size() {
-        int size = super.size();
         // Counts both fixed fields; an empty backing map still gives a size of 2.
-        size = size + 2;
-        return size;
+        return super.size() + 2;
     }
 
     @Override

@@ -57,15 +57,14 @@ public class ValueType {
                 // Set before members are built so that a member's get() calling back into this
                 // type on the same thread returns t instead of locking again.
                 initializing = true;
-                BUnionType unionType = t;
                 // Ten members, matching the ten slots filled by createMembers$ValueType0; changing
                 // one without the other leaves null slots or overflows the array.
-                Type[] memberTypes = new Type[(int) 10L];
+                Type[] memberTypes = new Type[10];
                 createMembers$ValueType0(memberTypes);
-                unionType.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 10L];
+                t.setMemberTypes(memberTypes);
+                Type[] originalMemberTypes = new Type[10];
                 createMembers$originalValueType0(originalMemberTypes);
-                unionType.setOriginalMemberTypes(originalMemberTypes);
+                t.setOriginalMemberTypes(originalMemberTypes);
                 // Annotations load last, after both member arrays are set, because loadAnnotations
                 // is what flips initialized to true.
                 TypeInitializer.loadTypeAnnotations(ValueType::loadAnnotations);
@@ -82,30 +81,30 @@ public class ValueType {
      * order and count.
      */
     static void createMembers$ValueType0(Type[] members) {
-        members[(int) 0L] = PredefinedTypes.TYPE_INT;
-        members[(int) 1L] = PredefinedTypes.TYPE_FLOAT;
-        members[(int) 2L] = PredefinedTypes.TYPE_STRING;
-        members[(int) 3L] = PredefinedTypes.TYPE_BOOLEAN;
-        members[(int) 4L] = Utc.get();
-        members[(int) 5L] = Seconds.get();
-        members[(int) 6L] = $anonType$ValueType$_0.get();
-        members[(int) 7L] = PredefinedTypes.TYPE_NULL;
-        members[(int) 8L] = t0.t;
+        members[0] = PredefinedTypes.TYPE_INT;
+        members[1] = PredefinedTypes.TYPE_FLOAT;
+        members[2] = PredefinedTypes.TYPE_STRING;
+        members[3] = PredefinedTypes.TYPE_BOOLEAN;
+        members[4] = Utc.get();
+        members[5] = Seconds.get();
+        members[6] = $anonType$ValueType$_0.get();
+        members[7] = PredefinedTypes.TYPE_NULL;
+        members[8] = t0.t;
         // A fresh map-of-anydata type is built on each call, so this member is not shared with the
         // one in the original list.
-        members[(int) 9L] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
+        members[9] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
     }
 
     static void createMembers$originalValueType0(Type[] members) {
-        members[(int) 0L] = PredefinedTypes.TYPE_INT;
-        members[(int) 1L] = PredefinedTypes.TYPE_FLOAT;
-        members[(int) 2L] = PredefinedTypes.TYPE_STRING;
-        members[(int) 3L] = PredefinedTypes.TYPE_BOOLEAN;
-        members[(int) 4L] = Utc.get();
-        members[(int) 5L] = Seconds.get();
-        members[(int) 6L] = $anonType$ValueType$_0.get();
-        members[(int) 7L] = PredefinedTypes.TYPE_NULL;
-        members[(int) 8L] = t0.t;
-        members[(int) 9L] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
+        members[0] = PredefinedTypes.TYPE_INT;
+        members[1] = PredefinedTypes.TYPE_FLOAT;
+        members[2] = PredefinedTypes.TYPE_STRING;
+        members[3] = PredefinedTypes.TYPE_BOOLEAN;
+        members[4] = Utc.get();
+        members[5] = Seconds.get();
+        members[6] = $anonType$ValueType$_0.get();
+        members[7] = PredefinedTypes.TYPE_NULL;
+        members[8] = t0.t;
+        members[9] = new BMapType(PredefinedTypes.TYPE_ANYDATA, false);
     }
 }
